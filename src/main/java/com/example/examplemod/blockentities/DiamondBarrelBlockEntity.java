@@ -44,9 +44,8 @@ public class DiamondBarrelBlockEntity extends BlockEntity implements MenuProvide
     public void m_142466_(CompoundTag tag) {
         super.m_142466_(tag);
         inventory.deserializeNBT(tag.m_128469_("Inventory"));
-        // Keys must match those written in m_183515_. openCount is restored, so a nonzero count
-        // saved while open carries over.
-        openCount = tag.m_128451_("OpenCount");
+        // Keys must match those written in m_183515_. openCount is not restored: viewers don't
+        // outlive a reload, so a barrel saved while open comes back with nobody viewing it.
         suppressDrops = tag.m_128471_("SuppressDrops");
     }
 

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's BlockItem: using it on a block places its block beside the clicked face.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    /** useOn: places the block's state for that placement and uses up one item (none in creative). */
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        BlockPlaceContext place = new BlockPlaceContext(context);
+        BlockState state = block.m_5573_(place);
+        if (state == null) return InteractionResult.FAIL;
+        Level level = place.m_43725_();
+        level.m_7731_(place.m_8083_(), state, 11);
+        Player player = place.m_43723_();
+        if (player == null || !player.m_150110_().f_35937_) place.m_43722_().m_41774_(1);
+        return InteractionResult.m_19078_(level.f_46443_);
+    }
+}

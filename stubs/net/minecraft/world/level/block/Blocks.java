@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's Blocks: air and the vanilla barrel, registered under their ids.
+package net.minecraft.world.level.block;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Blocks {
+    public static final Block f_50016_ = register("air", new Block(BlockBehaviour.Properties.m_284310_()));
+    public static final Block f_50618_ = register("barrel", new BarrelBlock(BlockBehaviour.Properties.m_284310_()));
+
+    private static Block register(String id, Block block) {
+        ForgeRegistries.BLOCKS.register(new ResourceLocation(id), block);
+        return block;
+    }
+}
