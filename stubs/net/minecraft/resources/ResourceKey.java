@@ -15,11 +15,6 @@ public class ResourceKey<T> {
         return new ResourceKey<>(location);
     }
 
-    /** location */
-    public ResourceLocation m_135782_() {
-        return location;
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + location + "]";

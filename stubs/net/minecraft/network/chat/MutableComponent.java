@@ -34,9 +34,4 @@ public class MutableComponent implements Component {
         for (Component c : siblings) out.append(c.getString());
         return out.toString();
     }
-
-    @Override
-    public String toString() {
-        return getString();
-    }
 }

@@ -8,13 +8,11 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Container f_40218_;
     private final int f_40217_;
-    public final int f_40220_;
     public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.f_40218_ = container;
         this.f_40217_ = slot;
-        this.f_40220_ = x;
         this.f_40221_ = y;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: title, size, init and render entry points; draws nothing itself.
+// Stand-in for Minecraft's Screen: size, init and render entry points; draws nothing itself.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -9,12 +9,11 @@ public abstract class Screen {
     /** Host flag: whether Shift is held, read by m_96638_. */
     public static boolean shiftDown;
 
-    protected final Component f_96539_;
     public int f_96543_;
     public int f_96544_;
 
+    /** The title is drawn by the game's renderer, which the stand-in leaves out, so it isn't kept. */
     protected Screen(Component title) {
-        this.f_96539_ = title;
     }
 
     /** hasShiftDown */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: its type, level, position and block state, the removed
+// Stand-in for Minecraft's BlockEntity: its level, position and block state, the removed
 // flag, and saving to and loading from NBT.
 package net.minecraft.world.level.block.entity;
 
@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import org.jetbrains.annotations.Nullable;
 
 public abstract class BlockEntity {
-    private final BlockEntityType<?> f_58855_;
     @Nullable
     protected Level f_58857_;
     protected final BlockPos f_58858_;
@@ -18,14 +17,8 @@ public abstract class BlockEntity {
     protected boolean f_58859_;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.f_58855_ = type;
         this.f_58858_ = pos;
         this.f_58856_ = state;
-    }
-
-    /** getType */
-    public BlockEntityType<?> m_58903_() {
-        return f_58855_;
     }
 
     /** getLevel */

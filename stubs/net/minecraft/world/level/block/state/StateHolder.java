@@ -45,9 +45,4 @@ public abstract class StateHolder<O, S extends StateHolder<O, S>> {
     public int hashCode() {
         return 31 * System.identityHashCode(owner) + values.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return owner + "" + values;
-    }
 }
