@@ -206,6 +206,9 @@ class BarrelTest {
             Object barrel = host.place(Host.block(tier));
             host.inventory().setStackInSlot(0, new ItemStack(Items.f_42415_, 7));
             host.inventory().setStackInSlot(Host.slots(tier) - 1, new ItemStack(Items.f_42416_, 64));
+            host.use(host.player);
+            host.player.m_6915_();
+            assertTrue(host.level.drops.isEmpty(), tier + ": opening and closing only changes the state");
             host.level.m_7731_(host.pos, Blocks.f_50016_.m_49966_(), 3);
             assertEquals(List.of("7 minecraft:diamond", "64 minecraft:iron_ingot"),
                     host.level.drops.stream().map(d -> d.stack().toString()).toList(), tier);
