@@ -55,7 +55,7 @@ public class CompoundTag implements Tag {
 
     /** getInt */
     public int m_128451_(String key) {
-        return tags.get(key) instanceof IntTag t ? t.value : m_128445_(key);
+        return tags.get(key) instanceof IntTag t ? t.value : 0;
     }
 
     /** getByte */
