@@ -209,12 +209,15 @@ class BarrelTest {
             host.use(host.player);
             host.player.m_6915_();
             assertTrue(host.level.drops.isEmpty(), tier + ": opening and closing only changes the state");
+            host.use(host.player);
             host.level.m_7731_(host.pos, Blocks.f_50016_.m_49966_(), 3);
+            host.player.m_6915_();
             assertEquals(List.of("7 minecraft:diamond", "64 minecraft:iron_ingot"),
                     host.level.drops.stream().map(d -> d.stack().toString()).toList(), tier);
             assertTrue(host.level.drops.stream().allMatch(d -> d.pos().equals(host.pos)));
             assertTrue((Boolean) Host.call(barrel, "m_58901_"));
             assertNull(host.level.m_7702_(host.pos));
+            assertSame(Blocks.f_50016_, host.state().m_60734_(), tier + ": a viewer closing afterwards puts nothing back");
 
             Host suppressed = new Host();
             Host.call(suppressed.place(Host.block(tier)), "setSuppressDrops", true);

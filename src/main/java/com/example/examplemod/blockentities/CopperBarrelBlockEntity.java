@@ -66,7 +66,8 @@ public class CopperBarrelBlockEntity extends BlockEntity implements MenuProvider
     }
 
     public void stopOpen(Player player) {
-        if (player.m_5833_()) return;
+        // A barrel already broken is left alone, so a late close doesn't set its block back.
+        if (player.m_5833_() || this.m_58901_()) return;
         // Clamping to 0 stops unmatched closes from going negative; each such close still clears
         // OPEN and plays the sound.
         if (--openCount <= 0) {
