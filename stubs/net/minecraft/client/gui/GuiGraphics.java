@@ -14,11 +14,6 @@ public class GuiGraphics {
     /** Host record of what was drawn, in order. */
     public final List<Blit> blits = new ArrayList<>();
 
-    /** blit from a 256x256 texture. */
-    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int width, int height) {
-        blits.add(new Blit(texture, x, y, width, height, 256, 256));
-    }
-
     /** blit from a texture of the given size. */
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height,
             int textureWidth, int textureHeight) {

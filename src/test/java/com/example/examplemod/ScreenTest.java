@@ -45,7 +45,7 @@ class ScreenTest {
             assertEquals(List.of((NetworkHooks.GUI_WIDTH - 176) / 2, (NetworkHooks.GUI_HEIGHT - height) / 2, 176, height),
                     List.of(blit.x(), blit.y(), blit.width(), blit.height()), tier);
             assertEquals(List.of(176, height), pngSize(texture));
-            if (height > 256) assertEquals(List.of(176, height), List.of(blit.textureWidth(), blit.textureHeight()));
+            assertEquals(List.of(176, height), List.of(blit.textureWidth(), blit.textureHeight()), tier);
         }
     }
 }

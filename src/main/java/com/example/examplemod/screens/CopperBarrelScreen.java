@@ -25,7 +25,9 @@ public class CopperBarrelScreen extends AbstractContainerScreen<CopperBarrelMenu
 
     @Override
     protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        graphics.m_280218_(TEXTURE, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
+        // The texture is the image's own size, not 256 x 256, so its size is passed with it.
+        graphics.m_280163_(TEXTURE, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_,
+                this.f_97726_, this.f_97727_);
     }
 
     @Override
