@@ -6,7 +6,6 @@ import com.example.examplemod.blockentities.GoldBarrelBlockEntity;
 import com.example.examplemod.blockentities.IronBarrelBlockEntity;
 import com.example.examplemod.blockentities.NetheriteBarrelBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -31,19 +30,19 @@ public class ModBlockEntities {
       COPPER_BARREL_BE = BLOCK_ENTITIES.register("copper_barrel", () -> {
          // The block is looked up inside the supplier, at registration time, so ModBlocks must
          // already be registered. Calling get() in the static block itself would run too early.
-         return BlockEntityType.Builder.m_155273_(CopperBarrelBlockEntity::new, new Block[]{(Block)ModBlocks.COPPER_BARREL.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(CopperBarrelBlockEntity::new, ModBlocks.COPPER_BARREL.get()).m_58966_(null);
       });
       IRON_BARREL_BE = BLOCK_ENTITIES.register("iron_barrel", () -> {
-         return BlockEntityType.Builder.m_155273_(IronBarrelBlockEntity::new, new Block[]{(Block)ModBlocks.IRON_BARREL.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(IronBarrelBlockEntity::new, ModBlocks.IRON_BARREL.get()).m_58966_(null);
       });
       GOLD_BARREL_BE = BLOCK_ENTITIES.register("gold_barrel", () -> {
-         return BlockEntityType.Builder.m_155273_(GoldBarrelBlockEntity::new, new Block[]{(Block)ModBlocks.GOLD_BARREL.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(GoldBarrelBlockEntity::new, ModBlocks.GOLD_BARREL.get()).m_58966_(null);
       });
       DIAMOND_BARREL_BE = BLOCK_ENTITIES.register("diamond_barrel", () -> {
-         return BlockEntityType.Builder.m_155273_(DiamondBarrelBlockEntity::new, new Block[]{(Block)ModBlocks.DIAMOND_BARREL.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(DiamondBarrelBlockEntity::new, ModBlocks.DIAMOND_BARREL.get()).m_58966_(null);
       });
       NETHERITE_BARREL_BE = BLOCK_ENTITIES.register("netherite_barrel", () -> {
-         return BlockEntityType.Builder.m_155273_(NetheriteBarrelBlockEntity::new, new Block[]{(Block)ModBlocks.NETHERITE_BARREL.get()}).m_58966_(null);
+         return BlockEntityType.Builder.m_155273_(NetheriteBarrelBlockEntity::new, ModBlocks.NETHERITE_BARREL.get()).m_58966_(null);
       });
    }
 }

@@ -4,7 +4,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -26,18 +25,18 @@ public class ModCreativeTabEvents {
             // Each following line anchors on the item inserted by the line before, so the five
             // barrels appear in tier order. Reordering these lines breaks the chain. Entries show
             // both in the tab and in search results.
-            event.getEntries().putAfter(new ItemStack(Items.f_42768_), new ItemStack((ItemLike)ModItems.COPPER_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack((ItemLike)ModItems.COPPER_BARREL_ITEM.get()), new ItemStack((ItemLike)ModItems.IRON_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack((ItemLike)ModItems.IRON_BARREL_ITEM.get()), new ItemStack((ItemLike)ModItems.GOLD_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack((ItemLike)ModItems.GOLD_BARREL_ITEM.get()), new ItemStack((ItemLike)ModItems.DIAMOND_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack((ItemLike)ModItems.DIAMOND_BARREL_ITEM.get()), new ItemStack((ItemLike)ModItems.NETHERITE_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_42768_), new ItemStack(ModItems.COPPER_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(ModItems.COPPER_BARREL_ITEM.get()), new ItemStack(ModItems.IRON_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(ModItems.IRON_BARREL_ITEM.get()), new ItemStack(ModItems.GOLD_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(ModItems.GOLD_BARREL_ITEM.get()), new ItemStack(ModItems.DIAMOND_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(ModItems.DIAMOND_BARREL_ITEM.get()), new ItemStack(ModItems.NETHERITE_BARREL_ITEM.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
          } catch (Throwable ignored) {
             // Fall back to appending the items at the end of the tab
-            event.m_246326_((ItemLike)ModItems.COPPER_BARREL_ITEM.get());
-            event.m_246326_((ItemLike)ModItems.IRON_BARREL_ITEM.get());
-            event.m_246326_((ItemLike)ModItems.GOLD_BARREL_ITEM.get());
-            event.m_246326_((ItemLike)ModItems.DIAMOND_BARREL_ITEM.get());
-            event.m_246326_((ItemLike)ModItems.NETHERITE_BARREL_ITEM.get());
+            event.m_246326_(ModItems.COPPER_BARREL_ITEM.get());
+            event.m_246326_(ModItems.IRON_BARREL_ITEM.get());
+            event.m_246326_(ModItems.GOLD_BARREL_ITEM.get());
+            event.m_246326_(ModItems.DIAMOND_BARREL_ITEM.get());
+            event.m_246326_(ModItems.NETHERITE_BARREL_ITEM.get());
          }
       }
 
@@ -45,18 +44,18 @@ public class ModCreativeTabEvents {
          try {
             // Unlike the barrels, each upgrade is anchored on its own vanilla item, so these lines
             // do not depend on one another.
-            event.getEntries().putAfter(new ItemStack(Items.f_151052_), new ItemStack((ItemLike)ModItems.COPPER_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack(Items.f_42416_), new ItemStack((ItemLike)ModItems.IRON_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack(Items.f_42417_), new ItemStack((ItemLike)ModItems.GOLD_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack(Items.f_42415_), new ItemStack((ItemLike)ModItems.DIAMOND_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
-            event.getEntries().putAfter(new ItemStack(Items.f_42418_), new ItemStack((ItemLike)ModItems.NETHERITE_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_151052_), new ItemStack(ModItems.COPPER_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_42416_), new ItemStack(ModItems.IRON_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_42417_), new ItemStack(ModItems.GOLD_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_42415_), new ItemStack(ModItems.DIAMOND_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
+            event.getEntries().putAfter(new ItemStack(Items.f_42418_), new ItemStack(ModItems.NETHERITE_BARREL_UPGRADE.get()), CreativeModeTab.TabVisibility.PARENT_AND_SEARCH_TABS);
          } catch (Throwable ignored) {
             // Fall back to appending the items at the end of the tab
-            event.m_246326_((ItemLike)ModItems.COPPER_BARREL_UPGRADE.get());
-            event.m_246326_((ItemLike)ModItems.IRON_BARREL_UPGRADE.get());
-            event.m_246326_((ItemLike)ModItems.GOLD_BARREL_UPGRADE.get());
-            event.m_246326_((ItemLike)ModItems.DIAMOND_BARREL_UPGRADE.get());
-            event.m_246326_((ItemLike)ModItems.NETHERITE_BARREL_UPGRADE.get());
+            event.m_246326_(ModItems.COPPER_BARREL_UPGRADE.get());
+            event.m_246326_(ModItems.IRON_BARREL_UPGRADE.get());
+            event.m_246326_(ModItems.GOLD_BARREL_UPGRADE.get());
+            event.m_246326_(ModItems.DIAMOND_BARREL_UPGRADE.get());
+            event.m_246326_(ModItems.NETHERITE_BARREL_UPGRADE.get());
          }
       }
 

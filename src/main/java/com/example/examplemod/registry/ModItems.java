@@ -8,7 +8,6 @@ import com.example.examplemod.items.NetheriteBarrelUpgradeItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -37,19 +36,19 @@ public class ModItems {
       COPPER_BARREL_ITEM = ITEMS.register("copper_barrel", () -> {
          // Each item gets its own default Item.Properties; no stack size, durability or rarity is
          // set here.
-         return new BlockItem((Block)ModBlocks.COPPER_BARREL.get(), new Item.Properties());
+         return new BlockItem(ModBlocks.COPPER_BARREL.get(), new Item.Properties());
       });
       IRON_BARREL_ITEM = ITEMS.register("iron_barrel", () -> {
-         return new BlockItem((Block)ModBlocks.IRON_BARREL.get(), new Item.Properties());
+         return new BlockItem(ModBlocks.IRON_BARREL.get(), new Item.Properties());
       });
       GOLD_BARREL_ITEM = ITEMS.register("gold_barrel", () -> {
-         return new BlockItem((Block)ModBlocks.GOLD_BARREL.get(), new Item.Properties());
+         return new BlockItem(ModBlocks.GOLD_BARREL.get(), new Item.Properties());
       });
       DIAMOND_BARREL_ITEM = ITEMS.register("diamond_barrel", () -> {
-         return new BlockItem((Block)ModBlocks.DIAMOND_BARREL.get(), new Item.Properties());
+         return new BlockItem(ModBlocks.DIAMOND_BARREL.get(), new Item.Properties());
       });
       NETHERITE_BARREL_ITEM = ITEMS.register("netherite_barrel", () -> {
-         return new BlockItem((Block)ModBlocks.NETHERITE_BARREL.get(), new Item.Properties());
+         return new BlockItem(ModBlocks.NETHERITE_BARREL.get(), new Item.Properties());
       });
       // Upgrade ids drop the "barrel" part of their field names: COPPER_BARREL_UPGRADE registers
       // as "copper_upgrade". Anything that looks items up by id must use the registered form.
