@@ -1,10 +1,5 @@
 package com.example.examplemod;
 
-import com.example.examplemod.menus.CopperBarrelMenu;
-import com.example.examplemod.menus.DiamondBarrelMenu;
-import com.example.examplemod.menus.GoldBarrelMenu;
-import com.example.examplemod.menus.IronBarrelMenu;
-import com.example.examplemod.menus.NetheriteBarrelMenu;
 import com.example.examplemod.registry.ModMenuTypes;
 import com.example.examplemod.screens.CopperBarrelScreen;
 import com.example.examplemod.screens.DiamondBarrelScreen;
@@ -31,37 +26,35 @@ public class ClientSetup {
         // run on it.
         event.enqueueWork(() -> {
 
-            // Binds each menu type to a factory that builds its screen. The cast assumes this type
-            // creates CopperBarrelMenu, so pairing it with another tier's screen fails with
-            // ClassCastException when opened.
+            // Binds each menu type to a factory that builds its screen.
             MenuScreens.m_96206_(
                     ModMenuTypes.COPPER_BARREL_MENU.get(),
                     (menu, playerInventory, title) ->
-                            new CopperBarrelScreen((CopperBarrelMenu) menu, playerInventory, title)
+                            new CopperBarrelScreen(menu, playerInventory, title)
             );
 
             MenuScreens.m_96206_(
                     ModMenuTypes.IRON_BARREL_MENU.get(),
                     (menu, playerInventory, title) ->
-                            new IronBarrelScreen((IronBarrelMenu) menu, playerInventory, title)
+                            new IronBarrelScreen(menu, playerInventory, title)
             );
 
             MenuScreens.m_96206_(
                     ModMenuTypes.GOLD_BARREL_MENU.get(),
                     (menu, playerInventory, title) ->
-                            new GoldBarrelScreen((GoldBarrelMenu) menu, playerInventory, title)
+                            new GoldBarrelScreen(menu, playerInventory, title)
             );
 
             MenuScreens.m_96206_(
                     ModMenuTypes.DIAMOND_BARREL_MENU.get(),
                     (menu, playerInventory, title) ->
-                            new DiamondBarrelScreen((DiamondBarrelMenu) menu, playerInventory, title)
+                            new DiamondBarrelScreen(menu, playerInventory, title)
             );
 
             MenuScreens.m_96206_(
                     ModMenuTypes.NETHERITE_BARREL_MENU.get(),
                     (menu, playerInventory, title) ->
-                            new NetheriteBarrelScreen((NetheriteBarrelMenu) menu, playerInventory, title)
+                            new NetheriteBarrelScreen(menu, playerInventory, title)
             );
         });
     }
