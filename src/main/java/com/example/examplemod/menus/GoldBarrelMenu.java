@@ -93,9 +93,8 @@ public class GoldBarrelMenu extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player player, int index) {
-        ItemStack empty = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
-        if (slot == null || !slot.m_6657_()) return empty;
+        if (slot == null || !slot.m_6657_()) return ItemStack.f_41583_;
 
         ItemStack stackInSlot = slot.m_7993_();
         ItemStack original = stackInSlot.m_41777_();

@@ -22,19 +22,19 @@ public class IronBarrelMenu extends AbstractContainerMenu {
    private final ItemStackHandler inventory;
    private static final int ROWS = 5;
    private static final int COLS = 9;
-   private static final int BARREL_SLOTS = 45;
+   private static final int BARREL_SLOTS = ROWS * COLS;
    private static final int PLAYER_INV_SLOTS = 27;
    private static final int HOTBAR_SLOTS = 9;
    /**
-    * Ends are exclusive. 45 is ROWS * COLS and 72 is 45 + 27. m_7648_ repeats these numbers as
-    * literals, so a change here must be made there too.
+    * Ends are exclusive. These ranges depend on the order of the m_38897_ calls in the
+    * constructor, and m_7648_ routes stacks by them.
     */
    private final int barrelStart = 0;
-   private final int barrelEnd = 45;
-   private final int playerInvStart = 45;
-   private final int playerInvEnd = 72;
-   private final int hotbarStart = 72;
-   private final int hotbarEnd = 81;
+   private final int barrelEnd = BARREL_SLOTS;
+   private final int playerInvStart = barrelEnd;
+   private final int playerInvEnd = playerInvStart + PLAYER_INV_SLOTS;
+   private final int hotbarStart = playerInvEnd;
+   private final int hotbarEnd = hotbarStart + HOTBAR_SLOTS;
 
    public IronBarrelMenu(int id, Inventory playerInv, IronBarrelBlockEntity barrel) {
       super(ModMenuTypes.IRON_BARREL_MENU.get(), id);
@@ -43,8 +43,8 @@ public class IronBarrelMenu extends AbstractContainerMenu {
       int slotIndex = 0;
 
       // Slot (r, c) sits at x 8 + c*18, y 18 + r*18. The last one, index 44, lands at 152, 90.
-      for(int r = 0; r < 5; ++r) {
-         for(int c = 0; c < 9; ++c) {
+      for(int r = 0; r < ROWS; ++r) {
+         for(int c = 0; c < COLS; ++c) {
             this.m_38897_(new SlotItemHandler(this.inventory, slotIndex++, 8 + c * 18, 18 + r * 18));
          }
       }
@@ -52,16 +52,15 @@ public class IronBarrelMenu extends AbstractContainerMenu {
       // The last barrel row ends at y 108, so 120 leaves a 12 px gap before the player inventory.
       int invY = 120;
 
-      int c;
       for(int r = 0; r < 3; ++r) {
-         for(c = 0; c < 9; ++c) {
+         for(int c = 0; c < 9; ++c) {
             // Player inventory indices run 9 to 35 (r 2, c 8 gives 35). The hotbar below takes 0
             // to 8.
             this.m_38897_(new Slot(playerInv, c + r * 9 + 9, 8 + c * 18, invY + r * 18));
          }
       }
 
-      for(c = 0; c < 9; ++c) {
+      for(int c = 0; c < HOTBAR_SLOTS; ++c) {
          // 120 + 58 = 178 puts the hotbar 4 px below the last inventory row, which ends at 174.
          this.m_38897_(new Slot(playerInv, c, 8 + c * 18, invY + 58));
       }
@@ -79,7 +78,7 @@ public class IronBarrelMenu extends AbstractContainerMenu {
          return false;
       }
       // Distance is measured to the block centre, hence the 0.5 offsets.
-      return player.m_20275_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.5D, (double)pos.m_123343_() + 0.5D) <= 64.0D;
+      return player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) <= 64.0D;
    }
 
    @Override
@@ -89,28 +88,27 @@ public class IronBarrelMenu extends AbstractContainerMenu {
    }
 
    public ItemStack m_7648_(Player player, int index) {
-      ItemStack empty = ItemStack.f_41583_;
-      Slot slot = (Slot)this.f_38839_.get(index);
+      Slot slot = this.f_38839_.get(index);
       if (slot != null && slot.m_6657_()) {
          ItemStack stackInSlot = slot.m_7993_();
          // copy keeps the count from before the merges, which shrink stackInSlot. The final
          // comparison relies on it.
          ItemStack copy = stackInSlot.m_41777_();
          // Barrel -> player inventory; player inventory -> barrel, then hotbar; hotbar -> barrel, then player inventory
-         if (index >= 0 && index < 45) {
-            if (!this.m_38903_(stackInSlot, 45, 81, true)) {
+         if (index >= barrelStart && index < barrelEnd) {
+            if (!this.m_38903_(stackInSlot, playerInvStart, hotbarEnd, true)) {
                return ItemStack.f_41583_;
             }
-         } else if (index >= 45 && index < 72) {
-            if (!this.m_38903_(stackInSlot, 0, 45, false) && !this.m_38903_(stackInSlot, 72, 81, false)) {
+         } else if (index >= playerInvStart && index < playerInvEnd) {
+            if (!this.m_38903_(stackInSlot, barrelStart, barrelEnd, false) && !this.m_38903_(stackInSlot, hotbarStart, hotbarEnd, false)) {
                return ItemStack.f_41583_;
             }
          } else {
-            if (index < 72 || index >= 81) {
+            if (index < hotbarStart || index >= hotbarEnd) {
                return ItemStack.f_41583_;
             }
 
-            if (!this.m_38903_(stackInSlot, 0, 45, false) && !this.m_38903_(stackInSlot, 45, 72, false)) {
+            if (!this.m_38903_(stackInSlot, barrelStart, barrelEnd, false) && !this.m_38903_(stackInSlot, playerInvStart, playerInvEnd, false)) {
                return ItemStack.f_41583_;
             }
          }
@@ -129,7 +127,7 @@ public class IronBarrelMenu extends AbstractContainerMenu {
             return copy;
          }
       } else {
-         return empty;
+         return ItemStack.f_41583_;
       }
    }
 }

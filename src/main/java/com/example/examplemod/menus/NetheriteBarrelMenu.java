@@ -22,19 +22,19 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
    private final ItemStackHandler inventory;
    private static final int ROWS = 8;
    private static final int COLS = 9;
-   private static final int BARREL_SLOTS = 72;
+   private static final int BARREL_SLOTS = ROWS * COLS;
    private static final int PLAYER_INV_SLOTS = 27;
    private static final int HOTBAR_SLOTS = 9;
    /**
-    * Ends are exclusive. 72 is ROWS * COLS and 99 is 72 + 27. m_7648_ repeats these as literals,
-    * so keep both in step.
+    * Ends are exclusive. These ranges depend on the order of the m_38897_ calls in the
+    * constructor, and m_7648_ routes stacks by them.
     */
    private final int barrelStart = 0;
-   private final int barrelEnd = 72;
-   private final int playerInvStart = 72;
-   private final int playerInvEnd = 99;
-   private final int hotbarStart = 99;
-   private final int hotbarEnd = 108;
+   private final int barrelEnd = BARREL_SLOTS;
+   private final int playerInvStart = barrelEnd;
+   private final int playerInvEnd = playerInvStart + PLAYER_INV_SLOTS;
+   private final int hotbarStart = playerInvEnd;
+   private final int hotbarEnd = hotbarStart + HOTBAR_SLOTS;
 
    public NetheriteBarrelMenu(int id, Inventory playerInv, NetheriteBarrelBlockEntity barrel) {
       super(ModMenuTypes.NETHERITE_BARREL_MENU.get(), id);
@@ -43,8 +43,8 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
       int slotIndex = 0;
 
       // Slot (r, c) sits at x 8 + c*18, y 18 + r*18. The last one, index 71, lands at 152, 144.
-      for(int r = 0; r < 8; ++r) {
-         for(int c = 0; c < 9; ++c) {
+      for(int r = 0; r < ROWS; ++r) {
+         for(int c = 0; c < COLS; ++c) {
             this.m_38897_(new SlotItemHandler(this.inventory, slotIndex++, 8 + c * 18, 18 + r * 18));
          }
       }
@@ -52,16 +52,15 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
       // The last barrel row ends at y 162, so 174 keeps the same 12 px gap as the iron menu.
       int invY = 174;
 
-      int c;
       for(int r = 0; r < 3; ++r) {
-         for(c = 0; c < 9; ++c) {
+         for(int c = 0; c < 9; ++c) {
             // Player inventory indices run 9 to 35. The hotbar loop below takes 0 to 8.
             this.m_38897_(new Slot(playerInv, c + r * 9 + 9, 8 + c * 18, invY + r * 18));
          }
       }
 
       // 174 + 58 = 232, 4 px below the inventory rows, which end at 228.
-      for(c = 0; c < 9; ++c) {
+      for(int c = 0; c < HOTBAR_SLOTS; ++c) {
          this.m_38897_(new Slot(playerInv, c, 8 + c * 18, invY + 58));
       }
 
@@ -77,7 +76,7 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
       if (level == null || level.m_7702_(pos) != this.barrel) {
          return false;
       }
-      return player.m_20275_((double)pos.m_123341_() + 0.5D, (double)pos.m_123342_() + 0.5D, (double)pos.m_123343_() + 0.5D) <= 64.0D;
+      return player.m_20275_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D) <= 64.0D;
    }
 
    @Override
@@ -87,29 +86,28 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
    }
 
    public ItemStack m_7648_(Player player, int index) {
-      ItemStack empty = ItemStack.f_41583_;
-      Slot slot = (Slot)this.f_38839_.get(index);
+      Slot slot = this.f_38839_.get(index);
       if (slot != null && slot.m_6657_()) {
          ItemStack stack = slot.m_7993_();
          // copy keeps the pre-merge count. The merges shrink stack in place, and the final
          // comparison depends on the difference.
          ItemStack copy = stack.m_41777_();
          // Barrel -> player inventory; player inventory -> barrel, then hotbar; hotbar -> barrel, then player inventory
-         if (index >= 0 && index < 72) {
-            if (!this.m_38903_(stack, 72, 108, true)) {
+         if (index >= barrelStart && index < barrelEnd) {
+            if (!this.m_38903_(stack, playerInvStart, hotbarEnd, true)) {
                return ItemStack.f_41583_;
             }
-         } else if (index >= 72 && index < 99) {
-            if (!this.m_38903_(stack, 0, 72, false) && !this.m_38903_(stack, 99, 108, false)) {
+         } else if (index >= playerInvStart && index < playerInvEnd) {
+            if (!this.m_38903_(stack, barrelStart, barrelEnd, false) && !this.m_38903_(stack, hotbarStart, hotbarEnd, false)) {
                return ItemStack.f_41583_;
             }
          } else {
             // Only hotbar indices 99 to 107 get past this guard.
-            if (index < 99 || index >= 108) {
+            if (index < hotbarStart || index >= hotbarEnd) {
                return ItemStack.f_41583_;
             }
 
-            if (!this.m_38903_(stack, 0, 72, false) && !this.m_38903_(stack, 72, 99, false)) {
+            if (!this.m_38903_(stack, barrelStart, barrelEnd, false) && !this.m_38903_(stack, playerInvStart, playerInvEnd, false)) {
                return ItemStack.f_41583_;
             }
          }
@@ -129,7 +127,7 @@ public class NetheriteBarrelMenu extends AbstractContainerMenu {
             return copy;
          }
       } else {
-         return empty;
+         return ItemStack.f_41583_;
       }
    }
 }
