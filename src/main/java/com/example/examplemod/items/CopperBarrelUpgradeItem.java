@@ -24,7 +24,6 @@ import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BarrelBlock;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BarrelBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -95,8 +94,8 @@ public class CopperBarrelUpgradeItem extends Item {
         ItemStackHandler newInv = dstBE.inventory;
         // Slots past the smaller count are not carried. For example, 27 saved stacks into a
         // 36-slot handler fill slots 0 to 26.
-        int copy = Math.min(snapshot.size(), newInv.getSlots());
-        for (int i = 0; i < copy; i++) {
+        int n = Math.min(snapshot.size(), newInv.getSlots());
+        for (int i = 0; i < n; i++) {
             ItemStack stack = snapshot.get(i);
             // Empty stacks are skipped, so those slots keep what the new barrel already held.
             if (!stack.m_41619_()) newInv.setStackInSlot(i, stack);

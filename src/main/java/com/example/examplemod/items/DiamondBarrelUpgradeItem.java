@@ -24,7 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.items.ItemStackHandler;
@@ -97,8 +96,8 @@ public class DiamondBarrelUpgradeItem extends Item {
         ItemStackHandler newInv = dstBE.inventory;
         // Only the first min(old, new) slots are copied. For example, 54 saved stacks into a
         // 72-slot handler fill slots 0 to 53.
-        int copy = Math.min(snapshot.size(), newInv.getSlots());
-        for (int i = 0; i < copy; i++) {
+        int n = Math.min(snapshot.size(), newInv.getSlots());
+        for (int i = 0; i < n; i++) {
             ItemStack stack = snapshot.get(i);
             if (!stack.m_41619_()) {
                 newInv.setStackInSlot(i, stack);
